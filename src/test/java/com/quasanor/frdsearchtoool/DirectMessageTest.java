@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -62,10 +61,7 @@ public class DirectMessageTest {
         screen.ic_back.performClick();
         FinderTest.assertGoneHome(screen);
 
-        WLLGUDE_DirectMessage other = Robolectric.buildActivity(WLLGUDE_DirectMessage.class).setup().get();
-        other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        FinderTest.assertGoneHome(other);
+        FinderTest.pressBack(Robolectric.buildActivity(WLLGUDE_DirectMessage.class).setup().get());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -136,13 +137,17 @@ public class FinderTest {
         finder.ic_back.performClick();
         assertGoneHome(finder);
 
-        WLLGUDE_Finder other = Robolectric.buildActivity(WLLGUDE_Finder.class).setup().get();
-        other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertGoneHome(other);
+        pressBack(Robolectric.buildActivity(WLLGUDE_Finder.class).setup().get());
     }
 
-    static void assertGoneHome(android.app.Activity screen) {
+    /** Presses the Back key on a screen and checks that it went home. */
+    static void pressBack(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertGoneHome(screen);
+    }
+
+    static void assertGoneHome(Activity screen) {
         assertEquals(WLLGUDE_ThreeSelection.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
