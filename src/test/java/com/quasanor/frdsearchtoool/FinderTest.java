@@ -19,6 +19,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 import android.view.KeyEvent;
@@ -66,6 +67,8 @@ public class FinderTest {
         AlertDialog prompt = create("98765", "3");
         assertEquals(Arrays.asList("NEW FRIEND - 1", "NEW FRIEND - 2", "NEW FRIEND - 3"), names());
         assertEquals(Arrays.asList("+91987651", "+91987652", "+91987653"), numbers());
+        assertEquals(names(), column(Data.CONTENT_URI, StructuredName.DISPLAY_NAME,
+                Data.MIMETYPE + " = ?", StructuredName.CONTENT_ITEM_TYPE));
         Dialog progress = ShadowDialog.getShownDialogs().get(0);
         assertEquals(3, ((ProgressBar) progress.findViewById(R.id.askdialog)).getProgress());
         assertFalse(progress.isShowing());
@@ -197,9 +200,9 @@ public class FinderTest {
         return column(Data.CONTENT_URI, Data.DATA1, Data.DATA2 + " IS NOT NULL");
     }
 
-    private List<String> column(Uri uri, String column, String selection) {
+    private List<String> column(Uri uri, String column, String selection, String... args) {
         List<String> values = new ArrayList<>();
-        try (Cursor cursor = contacts.query(uri, new String[]{column}, selection, null, "_id")) {
+        try (Cursor cursor = contacts.query(uri, new String[]{column}, selection, args, "_id")) {
             while (cursor.moveToNext()) {
                 values.add(cursor.getString(0));
             }
