@@ -291,6 +291,10 @@ chat.setOnClickListener(new View.OnClickListener() {
     }
 
     private void loadBanner(AdSize adSize) {
+        // Releases the earlier banner before a fresh one takes its place.
+        if (admobadView != null) {
+            admobadView.destroy();
+        }
         admobadView= new PublisherAdView(this);
         admobadView.setAdUnitId(getString(R.string.AdaptiveBanner));
         admobadView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
@@ -393,9 +397,12 @@ chat.setOnClickListener(new View.OnClickListener() {
     @Override
     protected void onDestroy() {
 
-        // Releases the last native ad before the activity is torn down.
+        // Releases the last native ad and banner before the activity is torn down.
         if (nativeAd != null) {
             nativeAd.destroy();
+        }
+        if (admobadView != null) {
+            admobadView.destroy();
         }
         super.onDestroy();
     }

@@ -285,6 +285,10 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
     private void loadBanner(AdSize adSize) {
 
+        // Releases the earlier banner before a fresh one takes its place.
+        if (admobadView != null) {
+            admobadView.destroy();
+        }
         admobadView = new PublisherAdView(this);
         admobadView.setAdUnitId(getString(R.string.AdaptiveBanner));
         admobadView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
@@ -303,6 +307,15 @@ public class WLLGUDE_Finder extends AppCompatActivity {
         admobadView.loadAd(request);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the last banner before the activity is torn down.
+        if (admobadView != null) {
+            admobadView.destroy();
+        }
+        super.onDestroy();
     }
 
     private AdSize getAdSize() {

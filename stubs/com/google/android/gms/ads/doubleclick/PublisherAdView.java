@@ -24,4 +24,7 @@ public final class PublisherAdView extends FrameLayout {
 
     public void loadAd(PublisherAdRequest request) {
     }
+
+    public void destroy() {
+    }
 }
