@@ -250,9 +250,8 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs before the ad check, so the activity has already begun
-        // finishing when the interstitial or the next screen starts.
-        super.onBackPressed();
+        // Same destination as ic_back; each branch finishes the activity itself, after the
+        // interstitial where one is shown.
         if (interstitialAd.isLoaded()) {
 
             interstitialAd.setAdListener(new AdListener() {
@@ -437,13 +436,17 @@ public class WLLGUDE_Finder extends AppCompatActivity {
     public void contactcreate() {
         try {
             // Integer.parseInt accepts a leading '+', so "+91" becomes 91. An empty field, or more
-            // digits than fit in an int (above 2147483647), throws. The exception is swallowed
-            // here, so no task starts and nothing is created.
+            // digits than fit in an int (above 2147483647), throws. Then no task starts and
+            // nothing is created; an empty field has had its toast already, any other input
+            // toasts here.
             ccode = Integer.parseInt(pickcountry.getSelectedCountryCodeWithPlus() + "");
             number_int = Integer.parseInt(enternumber.getText() + "");
             mobile_int = Integer.parseInt(countnumber.getText() + "");
             new contactcreateprocess().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
+            if (enternumber.length() > 0 && countnumber.length() > 0) {
+                Toast.makeText(WLLGUDE_Finder.this, "Enter a valid Number", Toast.LENGTH_SHORT).show();
+            }
         }
 
     }
@@ -596,12 +599,14 @@ public class WLLGUDE_Finder extends AppCompatActivity {
         @Override
         public void onPostExecute(String result) {
             // The dialog is shown in onPreExecute, so the prompt appears whenever it is still
-            // open. It does not depend on main_int.
+            // open. When some inserts failed, it says how many of the contacts were created.
             if (dialog_create != null && dialog_create.isShowing()) {
                 dialog_create.dismiss();
 
                 AlertDialog.Builder alert_message = new AlertDialog.Builder(WLLGUDE_Finder.this);
-                alert_message.setMessage("New Contacts Created Successfully, Do you want to open whatsapp..?");
+                alert_message.setMessage(main_int == mobile_int
+                        ? "New Contacts Created Successfully, Do you want to open whatsapp..?"
+                        : main_int + " of " + mobile_int + " New Contacts Created, Do you want to open whatsapp..?");
                 alert_message.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @SuppressLint("WrongConstant")
                     @Override
