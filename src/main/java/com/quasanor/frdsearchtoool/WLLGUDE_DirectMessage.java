@@ -1,6 +1,5 @@
 package com.quasanor.frdsearchtoool;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -143,7 +142,6 @@ public class WLLGUDE_DirectMessage extends AppCompatActivity {
         });
 
 chat.setOnClickListener(new View.OnClickListener() {
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
         if (interstitialAd.isLoaded()) {
@@ -154,9 +152,7 @@ chat.setOnClickListener(new View.OnClickListener() {
                     // shows the ad first.
                     if (mobilenumber.getText().toString().isEmpty()){
 
-                        // 0 is the value of Toast.LENGTH_SHORT; passing the raw int is why the
-                        // WrongConstant lint is suppressed.
-                        Toast.makeText(WLLGUDE_DirectMessage.this, "Please Enter a mobile Number", 0).show();
+                        Toast.makeText(WLLGUDE_DirectMessage.this, "Please Enter a mobile Number", Toast.LENGTH_SHORT).show();
 
                     }else {
 
@@ -173,7 +169,7 @@ chat.setOnClickListener(new View.OnClickListener() {
                             Intent generateQrIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+s));
                             startActivity(generateQrIntent);
                         }else {
-                            Toast.makeText(WLLGUDE_DirectMessage.this, "Whatsapp is not installed on your device", 0).show();
+                            Toast.makeText(WLLGUDE_DirectMessage.this, "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -186,7 +182,7 @@ chat.setOnClickListener(new View.OnClickListener() {
         // Same steps as in onAdClosed above; keep both branches in step.
         if (mobilenumber.getText().toString().isEmpty()){
 
-            Toast.makeText(WLLGUDE_DirectMessage.this, "Please Enter a mobile Number", 0).show();
+            Toast.makeText(WLLGUDE_DirectMessage.this, "Please Enter a mobile Number", Toast.LENGTH_SHORT).show();
 
         }else {
 
@@ -198,7 +194,7 @@ chat.setOnClickListener(new View.OnClickListener() {
                 Intent generateQrIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+s));
                 startActivity(generateQrIntent);
             }else {
-                Toast.makeText(WLLGUDE_DirectMessage.this, "Whatsapp is not installed on your device", 0).show();
+                Toast.makeText(WLLGUDE_DirectMessage.this, "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -230,7 +226,6 @@ chat.setOnClickListener(new View.OnClickListener() {
 
     }
 
-    @SuppressLint("WrongConstant")
     private boolean sendtochat(String s) {
         boolean app_installed = false;
         try{

@@ -176,7 +176,6 @@ public class WLLGUDE_Finder extends AppCompatActivity {
         });
 
         newcontact.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
                 if (interstitialAd.isLoaded()) {
@@ -185,9 +184,9 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             if (enternumber.length() == 0) {
-                                Toast.makeText(WLLGUDE_Finder.this, "Enter a Number please", 0).show();
+                                Toast.makeText(WLLGUDE_Finder.this, "Enter a Number please", Toast.LENGTH_SHORT).show();
                             } else if (countnumber.length() == 0) {
-                                Toast.makeText(WLLGUDE_Finder.this, "Enter a Number of Contacts to Create", 0).show();
+                                Toast.makeText(WLLGUDE_Finder.this, "Enter a Number of Contacts to Create", Toast.LENGTH_SHORT).show();
                             }
                             // This runs even after a toast for an empty field. In that case
                             // contactcreate's parse fails and returns without creating anything.
@@ -201,9 +200,9 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                 } else {
 
                     if (enternumber.length() == 0) {
-                        Toast.makeText(WLLGUDE_Finder.this, "Enter a Number please", 0).show();
+                        Toast.makeText(WLLGUDE_Finder.this, "Enter a Number please", Toast.LENGTH_SHORT).show();
                     } else if (countnumber.length() == 0) {
-                        Toast.makeText(WLLGUDE_Finder.this, "Enter a Number of Contacts to Create", 0).show();
+                        Toast.makeText(WLLGUDE_Finder.this, "Enter a Number of Contacts to Create", Toast.LENGTH_SHORT).show();
                     }
                     contactcreate();
 
@@ -213,7 +212,6 @@ public class WLLGUDE_Finder extends AppCompatActivity {
         });
 
         removecontact.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
 
@@ -226,7 +224,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                             // This task only deletes. The toast and the cleared fields follow
                             // right away without waiting for it to finish.
                             new contactdeleteprocess().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                            Toast.makeText(WLLGUDE_Finder.this, "New Created Contacts Deleted Successfully...", 1).show();
+                            Toast.makeText(WLLGUDE_Finder.this, "New Created Contacts Deleted Successfully...", Toast.LENGTH_LONG).show();
                             enternumber.setText("");
                             countnumber.setText("");
 
@@ -238,7 +236,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                 } else {
 
                     new contactdeleteprocess().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                    Toast.makeText(WLLGUDE_Finder.this, "New Created Contacts Deleted Successfully...", 1).show();
+                    Toast.makeText(WLLGUDE_Finder.this, "New Created Contacts Deleted Successfully...", Toast.LENGTH_LONG).show();
                     enternumber.setText("");
                     countnumber.setText("");
 
@@ -608,7 +606,6 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                         ? "New Contacts Created Successfully, Do you want to open whatsapp..?"
                         : main_int + " of " + mobile_int + " New Contacts Created, Do you want to open whatsapp..?");
                 alert_message.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                    @SuppressLint("WrongConstant")
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
 
@@ -619,7 +616,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                         } catch (Exception e) {
                             Intent mIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("market://details?id=com.whatsapp"));
-                            Toast.makeText(WLLGUDE_Finder.this, "WhatsApp not Installed", 0).show();
+                            Toast.makeText(WLLGUDE_Finder.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                             startActivity(mIntent);
                         }
                         dialog.dismiss();
