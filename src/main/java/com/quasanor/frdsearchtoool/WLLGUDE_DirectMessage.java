@@ -29,7 +29,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.hbb20.CountryCodePicker;
@@ -57,14 +56,14 @@ public class WLLGUDE_DirectMessage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wllgude_activity_direct_message);
-        ic_back=(ImageView)findViewById(R.id.ic_back);
-        indirectpickcountry=(CountryCodePicker)findViewById(R.id.indirectpickcountry);
-        mobilenumber=(EditText)findViewById(R.id.mobilenumber);
-        chat=(ImageView)findViewById(R.id.chat);
-        clear=(ImageView)findViewById(R.id.clear);
-        send_drct_text=(TextView)findViewById(R.id.send_drct_text);
-        head_dirct_head=(TextView)findViewById(R.id.head_dirct_head);
- frameLayout=(FrameLayout)findViewById(R.id.fl_adplaceholder);
+        ic_back=findViewById(R.id.ic_back);
+        indirectpickcountry=findViewById(R.id.indirectpickcountry);
+        mobilenumber=findViewById(R.id.mobilenumber);
+        chat=findViewById(R.id.chat);
+        clear=findViewById(R.id.clear);
+        send_drct_text=findViewById(R.id.send_drct_text);
+        head_dirct_head=findViewById(R.id.head_dirct_head);
+ frameLayout=findViewById(R.id.fl_adplaceholder);
         direcnati();
 
         // Must run before any click handler or onBackPressed can fire, since they call
@@ -330,7 +329,7 @@ chat.setOnClickListener(new View.OnClickListener() {
 
     private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

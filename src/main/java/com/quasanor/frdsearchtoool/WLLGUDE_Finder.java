@@ -58,7 +58,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
     EditText countnumber, enternumber;
     CountryCodePicker pickcountry;
     InterstitialAd interstitialAd;
-    private com.google.android.gms.ads.formats.UnifiedNativeAdView nativeAdView;
+    private UnifiedNativeAdView nativeAdView;
     public static final int NUMBER_OF_ADS = 1;
     private FrameLayout flNativeAds;
     private AdLoader adLoader;
@@ -106,7 +106,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
 
 
-        flNativeAds = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        flNativeAds = findViewById(R.id.fl_adplaceholder);
         initNativeAdvanceAds();
 
 
@@ -346,10 +346,10 @@ public class WLLGUDE_Finder extends AppCompatActivity {
     private void initNativeAdvanceAds() {
 
 
-        flNativeAds = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        flNativeAds = findViewById(R.id.fl_adplaceholder);
         // Kept hidden until a native ad arrives. If loading fails, the placeholder stays gone.
         flNativeAds.setVisibility(View.GONE);
-        nativeAdView = (com.google.android.gms.ads.formats.UnifiedNativeAdView) findViewById(R.id.ad_view);
+        nativeAdView = findViewById(R.id.ad_view);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -361,7 +361,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
 
     private void populateNativeAdView(UnifiedNativeAd nativeAd,
-                                      com.google.android.gms.ads.formats.UnifiedNativeAdView adView) {
+                                      UnifiedNativeAdView adView) {
 
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -397,9 +397,9 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
 
         adLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
-                .forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
 
                         // With NUMBER_OF_ADS at 1, the loader has finished by the time its single
@@ -494,9 +494,9 @@ public class WLLGUDE_Finder extends AppCompatActivity {
             dialog_create.setTitle("Creating Your New Contacts");
             dialog_create.setCanceledOnTouchOutside(false);
             dialog_create.setCancelable(false);
-            dialog_yes_no = (TextView) dialog_create.findViewById(R.id.dialog_yes_no);
+            dialog_yes_no = dialog_create.findViewById(R.id.dialog_yes_no);
             dialog_yes_no.setText("Please be Patience...");
-            askdialog = (ProgressBar) dialog_create.findViewById(R.id.askdialog);
+            askdialog = dialog_create.findViewById(R.id.askdialog);
             askdialog.setMax(mobile_int);
             dialog_create.show();
 
@@ -682,9 +682,9 @@ public class WLLGUDE_Finder extends AppCompatActivity {
         LinearLayout.LayoutParams size = new LinearLayout.LayoutParams(width1, height1);
         size.gravity = Gravity.CENTER;
         // All of these factors are 0, so every margin comes out as 0 whatever the screen size.
-        int top = (int) (0 * (screenheigth) / 1656);
-        int left = (int) (0 * (screenwidth) / 1242);
-        int bottom = (int) (0 * (screenheigth) / 1656);
+        int top = 0 * (screenheigth) / 1656;
+        int left = 0 * (screenwidth) / 1242;
+        int bottom = 0 * (screenheigth) / 1656;
 
         size.setMargins(0, top, left, bottom);
 
