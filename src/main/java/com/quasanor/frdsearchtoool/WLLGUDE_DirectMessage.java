@@ -64,7 +64,7 @@ public class WLLGUDE_DirectMessage extends AppCompatActivity {
         send_drct_text=findViewById(R.id.send_drct_text);
         head_dirct_head=findViewById(R.id.head_dirct_head);
  frameLayout=findViewById(R.id.fl_adplaceholder);
-        direcnati();
+        loadNativeAd();
 
         // Must run before any click handler or onBackPressed can fire, since they call
         // interstitialAd.isLoaded() without a null check.
@@ -163,10 +163,10 @@ chat.setOnClickListener(new View.OnClickListener() {
                         String s = indirectpickcountry.getFullNumber();
                         // Only the package's presence is checked; without it the link is never
                         // opened.
-                        if (sendtochat("com.whatsapp")) {
+                        if (isAppInstalled("com.whatsapp")) {
 
-                            Intent generateQrIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+s));
-                            startActivity(generateQrIntent);
+                            Intent chatIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+s));
+                            startActivity(chatIntent);
                         }else {
                             Toast.makeText(WLLGUDE_DirectMessage.this, "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
                         }
@@ -188,10 +188,10 @@ chat.setOnClickListener(new View.OnClickListener() {
             indirectpickcountry.registerCarrierNumberEditText(mobilenumber);
 
             String s = indirectpickcountry.getFullNumber();
-            if (sendtochat("com.whatsapp")) {
+            if (isAppInstalled("com.whatsapp")) {
 
-                Intent generateQrIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+s));
-                startActivity(generateQrIntent);
+                Intent chatIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="+s));
+                startActivity(chatIntent);
             }else {
                 Toast.makeText(WLLGUDE_DirectMessage.this, "Whatsapp is not installed on your device", Toast.LENGTH_SHORT).show();
             }
@@ -221,15 +221,15 @@ chat.setOnClickListener(new View.OnClickListener() {
         });
 
         // Sizes the chat and clear buttons from the screen size after all views are bound.
-        cht_clr();
+        sizeChatAndClear();
 
     }
 
-    private boolean sendtochat(String s) {
+    private boolean isAppInstalled(String packageName) {
         boolean app_installed = false;
         try{
             PackageManager pm = getPackageManager();
-            pm.getPackageInfo(s, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }catch (PackageManager.NameNotFoundException exception){
             app_installed = false;
@@ -237,7 +237,7 @@ chat.setOnClickListener(new View.OnClickListener() {
         return app_installed;
     }
 
-    void cht_clr(){
+    void sizeChatAndClear(){
         // Scaled against a 1080x1920 reference where the buttons are 232x91 px. On a 720x1280
         // screen: 720*232/1080 = 154, 1280*91/1920 = 60. Multiplying before dividing keeps integer
         // precision.
@@ -246,12 +246,12 @@ chat.setOnClickListener(new View.OnClickListener() {
 
 
 
-        LinearLayout.LayoutParams lp5 = new LinearLayout.LayoutParams(width, height);
-        lp5.gravity= Gravity.CENTER;
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(width, height);
+        buttonParams.gravity= Gravity.CENTER;
         // Margins are raw pixels, not dp. Both buttons share this one LayoutParams object.
-        lp5.setMargins(20,0,20,0);
-        chat.setLayoutParams(lp5);
-        clear.setLayoutParams(lp5);
+        buttonParams.setMargins(20,0,20,0);
+        chat.setLayoutParams(buttonParams);
+        clear.setLayoutParams(buttonParams);
 
     }
 
@@ -310,7 +310,7 @@ chat.setOnClickListener(new View.OnClickListener() {
         display.getMetrics(outMetrics);
 
         // Screen density, the pixels-per-dp factor.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerView.getWidth();
 
@@ -320,7 +320,7 @@ chat.setOnClickListener(new View.OnClickListener() {
         }
 
         // Pixels to dp, truncated: a 1080 px container at density 2.75 gives 392 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         // The adaptive banner height is chosen by the SDK for this width in the current
         // orientation.
@@ -346,7 +346,7 @@ chat.setOnClickListener(new View.OnClickListener() {
 
     }
 
-    public void direcnati() {
+    public void loadNativeAd() {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_ad_unit_id));
         builder.forUnifiedNativeAd(
