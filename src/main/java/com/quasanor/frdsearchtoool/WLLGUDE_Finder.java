@@ -63,7 +63,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
     private FrameLayout flNativeAds;
     private AdLoader adLoader;
     String contact_name_saved = "NEW FRIEND - ";
-    int ccode, number_int, mobile_int;
+    int ccode, number_int, contactCount;
     long number_long;
     private boolean initialLayoutComplete = false;
     private FrameLayout adContainerView;
@@ -102,7 +102,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
         Typeface tf2 = Typeface.createFromAsset(getAssets(), "georgiab.ttf");
         head_frd.setTypeface(tf2);
 
-        cret_delt();
+        sizeCreateAndDelete();
 
 
 
@@ -439,7 +439,7 @@ public class WLLGUDE_Finder extends AppCompatActivity {
             // toasts here.
             ccode = Integer.parseInt(pickcountry.getSelectedCountryCodeWithPlus() + "");
             number_int = Integer.parseInt(enternumber.getText() + "");
-            mobile_int = Integer.parseInt(countnumber.getText() + "");
+            contactCount = Integer.parseInt(countnumber.getText() + "");
             new contactcreateprocess().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
             if (enternumber.length() > 0 && countnumber.length() > 0) {
@@ -452,17 +452,16 @@ public class WLLGUDE_Finder extends AppCompatActivity {
     /**
      * Returns the int stored under id in the "SAVE" preferences, or val when none is stored.
      */
-    public int contactname(String id, int val) {
+    public int getSavedInt(String id, int val) {
         SharedPreferences preferences = getSharedPreferences("SAVE",
                 Context.MODE_PRIVATE);
-        int aBoolean = preferences.getInt(id, val);
-        return aBoolean;
+        return preferences.getInt(id, val);
     }
 
     /**
      * Stores val under id, replacing any earlier value.
      */
-    public void contactnumberincrement(String id, int val) {
+    public void saveInt(String id, int val) {
         SharedPreferences preferences = getSharedPreferences("SAVE",
                 Context.MODE_PRIVATE);
 
@@ -474,16 +473,16 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
 
     /**
-     * Background task that inserts mobile_int contacts, one batch each, with a progress dialog; it
-     * reads ccode, number_int, number_long and mobile_int from the activity fields set by
+     * Background task that inserts contactCount contacts, one batch each, with a progress dialog; it
+     * reads ccode, number_int, number_long and contactCount from the activity fields set by
      * contactcreate.
      */
     private class contactcreateprocess extends AsyncTask<String, Integer, String> {
 
         Dialog dialog_create = new Dialog(WLLGUDE_Finder.this);
-        ProgressBar askdialog;
-        TextView dialog_yes_no;
-        int main_int = 0;
+        ProgressBar progressBar;
+        TextView progressText;
+        int createdCount = 0;
         String dia_string = "";
         int dia_int = 0;
 
@@ -494,10 +493,10 @@ public class WLLGUDE_Finder extends AppCompatActivity {
             dialog_create.setTitle("Creating Your New Contacts");
             dialog_create.setCanceledOnTouchOutside(false);
             dialog_create.setCancelable(false);
-            dialog_yes_no = dialog_create.findViewById(R.id.dialog_yes_no);
-            dialog_yes_no.setText("Please be Patience...");
-            askdialog = dialog_create.findViewById(R.id.askdialog);
-            askdialog.setMax(mobile_int);
+            progressText = dialog_create.findViewById(R.id.dialog_yes_no);
+            progressText.setText("Please be Patience...");
+            progressBar = dialog_create.findViewById(R.id.askdialog);
+            progressBar.setMax(contactCount);
             dialog_create.show();
 
 
@@ -505,8 +504,8 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Integer... values) {
-            askdialog.setProgress(values[0]);
-            dialog_yes_no.setText(values[0] + " / " + mobile_int);
+            progressBar.setProgress(values[0]);
+            progressText.setText(values[0] + " / " + contactCount);
         }
 
 
@@ -520,21 +519,20 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
                 // Running suffix for display names, starting at 1 when nothing is stored. It never
                 // resets, not even after contacts are deleted.
-                int saved = contactname("saved", 1);
+                int saved = getSavedInt("saved", 1);
                 // Per-prefix count of numbers already created, keyed by the same prefix string
                 // (for example "+91987650"). It makes a later run continue the sequence instead of
                 // repeating it.
-                int savetest = contactname("+" + ccode + number_int + number_long, 0);
+                int createdBefore = getSavedInt("+" + ccode + number_int + number_long, 0);
 
-                for (int i = 1; i <= mobile_int; i++) {
-                    String newinteger = saved + "";
-                    // Each number is "+" + ccode + number_int + (number_long + savetest + i), all
+                for (int i = 1; i <= contactCount; i++) {
+                    // Each number is "+" + ccode + number_int + (number_long + createdBefore + i), all
                     // plain string concatenation. number_long keeps its default 0 in this class,
-                    // so with ccode 91, number_int 98765 and savetest 0 the first number is
+                    // so with ccode 91, number_int 98765 and createdBefore 0 the first number is
                     // "+91987651" and the fifth is "+91987655".
-                    String value = "+" + ccode + number_int + (number_long + (savetest + i));
+                    String value = "+" + ccode + number_int + (number_long + (createdBefore + i));
 
-                    String displayName = contact_name_saved + newinteger;
+                    String displayName = contact_name_saved + saved;
                     saved += 1;
                     ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
                     // Operation 0 inserts a raw contact with no account type or name. The
@@ -566,10 +564,10 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                             .build());
 
                     // A failed batch skips only this contact. The loop still goes on, progress
-                    // still advances, and only main_int counts the inserts that succeeded.
+                    // still advances, and only createdCount counts the inserts that succeeded.
                     try {
                         cr.applyBatch(ContactsContract.AUTHORITY, ops);
-                        main_int++;
+                        createdCount++;
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -582,11 +580,11 @@ public class WLLGUDE_Finder extends AppCompatActivity {
 
                 }
 
-                contactnumberincrement("saved", saved);
+                saveInt("saved", saved);
                 // Saves the new per-prefix total. After 5 contacts and then 3 more, the key holds
-                // 8 and the next run starts at suffix 9. The total rises by mobile_int even when
+                // 8 and the next run starts at suffix 9. The total rises by contactCount even when
                 // some batches failed.
-                contactnumberincrement("+" + ccode + number_int + number_long, mobile_int + savetest);
+                saveInt("+" + ccode + number_int + number_long, contactCount + createdBefore);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -602,9 +600,9 @@ public class WLLGUDE_Finder extends AppCompatActivity {
                 dialog_create.dismiss();
 
                 AlertDialog.Builder alert_message = new AlertDialog.Builder(WLLGUDE_Finder.this);
-                alert_message.setMessage(main_int == mobile_int
+                alert_message.setMessage(createdCount == contactCount
                         ? "New Contacts Created Successfully, Do you want to open whatsapp..?"
-                        : main_int + " of " + mobile_int + " New Contacts Created, Do you want to open whatsapp..?");
+                        : createdCount + " of " + contactCount + " New Contacts Created, Do you want to open whatsapp..?");
                 alert_message.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
@@ -668,16 +666,16 @@ public class WLLGUDE_Finder extends AppCompatActivity {
      * Scales both buttons from a 487 x 126 design on a 1080 x 1920 reference screen. On a 720 x
      * 1280 screen this gives 324 x 84.
      */
-    void cret_delt() {
-        float widthpicker = 487;
-        float heightpicker = 126;
+    void sizeCreateAndDelete() {
+        float designWidth = 487;
+        float designHeight = 126;
         int screenwidth = getResources().getDisplayMetrics().widthPixels;
         int screenheigth = getResources().getDisplayMetrics().heightPixels;
 
-        int width1 = (int) ((widthpicker * (screenwidth)) / 1080);
+        int width1 = (int) ((designWidth * (screenwidth)) / 1080);
         // The product is cast to int before the division, so the height is truncated twice. 126 *
         // 1280 / 1920 gives 84.
-        int height1 = ((int) (heightpicker * screenheigth) / 1920);
+        int height1 = ((int) (designHeight * screenheigth) / 1920);
 
         LinearLayout.LayoutParams size = new LinearLayout.LayoutParams(width1, height1);
         size.gravity = Gravity.CENTER;
